@@ -356,7 +356,7 @@ GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClient.OnConnect
 		break;
 		
 		case R.id.main_fbshare_id : 
-			flurryBtnAppCount("removeadd_button");
+			flurryBtnAppCount("fbshare_button");
 			ShowFacebookshare();
 			
 			break;

@@ -1,0 +1,5 @@
+package com.google.android.gms.common;
+
+/** Stand-in for Google Play services' connection result: the stand-in client never fails. */
+public class ConnectionResult {
+}

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -257,9 +258,10 @@ public class MainMenuActivityTest {
 		launch();
 		assertNotNull(log("mylwp", "Thread Start"));
 		ShadowLog.clear();
-		shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+		ShadowConnectivityManager network = shadowOf(context.getSystemService(ConnectivityManager.class));
+		network.setActiveNetworkInfo(null);
 		assertFalse(new CheckInternetConnectio(context).checkInterntConnection());
-		shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+		network.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
 				NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
 		assertFalse(new CheckInternetConnectio(context).checkInterntConnection());
 		launch();

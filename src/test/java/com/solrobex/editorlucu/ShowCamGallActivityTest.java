@@ -27,12 +27,11 @@ public class ShowCamGallActivityTest {
 	private final ImageView photo = activity.findViewById(R.id.photo_view_id);
 
 	/** Presses the button and answers the activity it started. */
-	private Intent answer(int button, String action, int resultCode, Intent data) {
+	private void answer(int button, String action, int resultCode, Intent data) {
 		activity.findViewById(button).performClick();
 		Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
 		assertEquals(action, started.getAction());
 		shadowOf(activity).receiveResult(started, resultCode, data);
-		return started;
 	}
 
 	@Test

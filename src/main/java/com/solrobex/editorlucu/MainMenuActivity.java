@@ -383,6 +383,7 @@ GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClient.OnConnect
 			// 3. When it shows, finish() is left to the dialog's "Later" button.
 			if ( !preferences.getRateThisAppPref() && preferences.getRateThisAppCount()%3==0 ) {
 				 rateDialogBox();	
+				 return true;
 			}else {
 				finish();
 			}

@@ -5,17 +5,14 @@ import android.os.Bundle;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Stand-in for the Facebook SDK's request runner, with no servers: it keeps each post's parameters
- * and answers the listener off the main thread with the new post as JSON, its id and the posted
- * fields. With no valid session it answers with an error.
+ * Stand-in for the Facebook SDK's request runner, with no servers: it counts the posts and answers
+ * the listener off the main thread with the new post as JSON, its id and the posted fields. With no
+ * valid session it answers with an error.
  */
 public class AsyncFacebookRunner {
 	private final Facebook facebook;
-	private final List<Bundle> posts = new ArrayList<Bundle>();
+	private int posts;
 
 	public AsyncFacebookRunner(Facebook facebook) {
 		this.facebook = facebook;
@@ -32,9 +29,8 @@ public class AsyncFacebookRunner {
 				}
 				JSONObject post = new JSONObject();
 				try {
-					synchronized (posts) {
-						posts.add(parameters);
-						post.put("id", (id == null ? "me" : id) + "_" + connection + "_" + posts.size());
+					synchronized (AsyncFacebookRunner.this) {
+						post.put("id", (id == null ? "me" : id) + "_" + connection + "_" + ++posts);
 					}
 					for (String key : parameters.keySet()) {
 						post.put(key, parameters.getString(key));

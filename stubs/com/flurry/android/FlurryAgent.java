@@ -3,18 +3,15 @@ package com.flurry.android;
 import android.content.Context;
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Stand-in for the Flurry analytics library: records the session, the page views and each event's
- * name in memory and in the log. Nothing is sent.
+ * Stand-in for the Flurry analytics library: keeps the session and counts the page views and
+ * events in memory, and logs each with the event's name. Nothing is sent.
  */
 public class FlurryAgent {
 	private static final String TAG = "FlurryAgent";
 	private static Context session;
 	private static int pageViews;
-	private static final List<String> events = new ArrayList<String>();
+	private static int events;
 
 	public static void onStartSession(Context context, String apiKey) {
 		session = context;
@@ -34,7 +31,7 @@ public class FlurryAgent {
 	}
 
 	public static void logEvent(String eventId) {
-		events.add(eventId);
-		Log.i(TAG, "event " + eventId + " (" + events.size() + " in all)");
+		events++;
+		Log.i(TAG, "event " + eventId + " (" + events + " in all)");
 	}
 }

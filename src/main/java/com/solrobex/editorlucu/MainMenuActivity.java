@@ -417,8 +417,7 @@ GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClient.OnConnect
 	
 	@Override
 	protected void onResume() { 
-		// The request code passed here equals PLUS_ONE_REQUEST_CODE.
-		mPlusOneSmallButton.initialize(MengaisDollar.AppURL, 1);
+		mPlusOneSmallButton.initialize(MengaisDollar.AppURL, PLUS_ONE_REQUEST_CODE);
 		super.onResume();
 	}
 	

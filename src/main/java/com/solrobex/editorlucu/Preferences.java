@@ -61,8 +61,7 @@ public class Preferences {
 	
 	public int getJpegCompression_value() {
 		// Returns 40 when nothing has been stored yet.
-		int jpeg= mysticMatrixPref.getInt(JpegCompression, 40);
-		return jpeg;
+		return mysticMatrixPref.getInt(JpegCompression, 40);
 	}
 	
 	public void setJpegCompression_value(int density_controler) {

@@ -52,9 +52,9 @@ public class Preferences {
 		return mysticMatrixPref.getInt(BlurValue, 49);
 	}
 	
-	public void setBlur_value(int density_controler) {
+	public void setBlur_value(int blur_value) {
 		SharedPreferences.Editor prefEditor = mysticMatrixPref.edit();
-		prefEditor.putInt(BlurValue, density_controler);
+		prefEditor.putInt(BlurValue, blur_value);
 		prefEditor.commit();
 		
 	}
@@ -64,9 +64,9 @@ public class Preferences {
 		return mysticMatrixPref.getInt(JpegCompression, 40);
 	}
 	
-	public void setJpegCompression_value(int density_controler) {
+	public void setJpegCompression_value(int jpeg_compression) {
 		SharedPreferences.Editor prefEditor = mysticMatrixPref.edit();
-		prefEditor.putInt(JpegCompression, density_controler);
+		prefEditor.putInt(JpegCompression, jpeg_compression);
 		prefEditor.commit();
 		
 	}
@@ -77,9 +77,9 @@ public class Preferences {
 		return mysticMatrixPref.getString(ImagePath, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString());
 	}
 	
-	public void setSavePath(String density_controler) {
+	public void setSavePath(String save_path) {
 		SharedPreferences.Editor prefEditor = mysticMatrixPref.edit();
-		prefEditor.putString(ImagePath, density_controler);
+		prefEditor.putString(ImagePath, save_path);
 		prefEditor.commit();
 		
 	}
@@ -89,16 +89,16 @@ public class Preferences {
 		return mysticMatrixPref.getInt(ImageFormet, 0);
 	}
 	
-	public void setSaveFormet(int density_controler) {
+	public void setSaveFormet(int save_format) {
 		SharedPreferences.Editor prefEditor = mysticMatrixPref.edit();
-		prefEditor.putInt(ImageFormet, density_controler);
+		prefEditor.putInt(ImageFormet, save_format);
 		prefEditor.commit();		
 	}
 	
-	void setadEnable(boolean bt) {
+	void setadEnable(boolean enable) {
 
 		SharedPreferences.Editor prefEditor = mysticMatrixPref.edit();
-		prefEditor.putBoolean(_removeAdds, bt);
+		prefEditor.putBoolean(_removeAdds, enable);
 		prefEditor.commit();
 	}
 	

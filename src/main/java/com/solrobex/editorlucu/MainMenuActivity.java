@@ -211,8 +211,8 @@ GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClient.OnConnect
 	/**
 	       * WhatsAppBtn
 	       */
-			ImageButton wwhatsappBtn = (ImageButton) findViewById(R.id.whatsappBtn);
-			wwhatsappBtn.setOnClickListener(new View.OnClickListener() {
+			ImageButton whatsappBtn = (ImageButton) findViewById(R.id.whatsappBtn);
+			whatsappBtn.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
@@ -330,8 +330,8 @@ GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClient.OnConnect
 			
 			flurryBtnAppCount("more_app_button");
 			
-			Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse(MengaisDollar.MoreAppURL));
-			startActivity(intent3);
+			Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(MengaisDollar.MoreAppURL));
+			startActivity(moreAppsIntent);
 			
 			
 			
@@ -398,18 +398,18 @@ GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClient.OnConnect
 	private void helpDialog()
 	{
 		
-		final Dialog yourDialog1 = new Dialog(MainMenuActivity.this,R.style.FullHeightDialog);
+		final Dialog helpScreenDialog = new Dialog(MainMenuActivity.this,R.style.FullHeightDialog);
 		LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 		// The help dialog shows on the first launch and whenever the help button is pressed.
 		View layout = inflater.inflate(R.layout.help_scr, (ViewGroup)findViewById(R.id.helpscreen));
-		yourDialog1.setContentView(layout);
-		yourDialog1.show();
+		helpScreenDialog.setContentView(layout);
+		helpScreenDialog.show();
 		
-		ImageButton cancel=(ImageButton)yourDialog1.findViewById(R.id.cancelBtn);
+		ImageButton cancel=(ImageButton)helpScreenDialog.findViewById(R.id.cancelBtn);
 		cancel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				yourDialog1.dismiss();
+				helpScreenDialog.dismiss();
 			}
 		});
 
@@ -604,12 +604,12 @@ GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClient.OnConnect
 	}
 
 		@Override
-		public void onConnectionFailed(ConnectionResult arg0) {
+		public void onConnectionFailed(ConnectionResult result) {
 			
 		}
 
 		@Override
-		public void onConnected(Bundle arg0) {
+		public void onConnected(Bundle connectionHint) {
 			
 		}
 
